@@ -1,0 +1,92 @@
+package YahooWeather;
+
+import android.content.Context;
+import android.location.Address;
+import android.location.Criteria;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.Toast;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+
+import fenviro.needleclock.lock.theme.ScannerScreen;
+
+public class LocationFinder {
+
+	private LocationManager locationManager;
+	private String provider;
+	Location location;
+	String nameOfCity;
+	
+	public static LocationFinder INSTANCE = new LocationFinder();
+	public static LocationFinder getInstance()
+	{
+		return INSTANCE;
+	}
+	ScannerScreen context;
+	public void start_Location_Finding(ScannerScreen demo)
+	{
+		this.context = demo;
+		LocationManager locationManager = (LocationManager) demo.getSystemService(Context.LOCATION_SERVICE);
+		Criteria criteria = new Criteria();
+		provider = locationManager.getBestProvider(criteria, true);
+		// getBestProvider with enabledOnly true returns null when no enabled provider matches.
+		if(provider!=null && !provider.equals("")){
+			// Only the cached last fix is read and no updates are requested, so with no fix
+			// nameOfCity keeps its old value.
+			location = locationManager.getLastKnownLocation(provider);
+		if(location!=null){
+		      double lat = location.getLatitude();
+			  double lng = location.getLongitude();
+			  getCityName(lat,lng);
+			  nameOfCity = getCityName(scaledNoTo2Decimal(lat), scaledNoTo2Decimal(lng));
+			  }
+			
+		}else{
+		Toast.makeText(demo, "No Provider Found", Toast.LENGTH_SHORT).show();
+		}
+		
+	}
+	
+	/**
+	 * Keeps the first five characters of the decimal string, e.g. 12.3456 becomes 12.34, but
+	 * -12.3456 becomes -12.3. A string shorter than five characters, such as 0.0, throws.
+	 */
+	public double scaledNoTo2Decimal(double doubleval)
+	{
+		  String valueAsString = Double.toString(doubleval);
+		  valueAsString = valueAsString.substring(0, 5);
+		  double d= Double.parseDouble(valueAsString);
+		  return d;
+	}
+
+
+	public String getCityName(double lat,double lng)
+	{
+		String cName = null;
+		String cntryName = null;
+		Geocoder gcd = new Geocoder(context, Locale.getDefault());
+		List<Address> addresses = null;
+		try {
+			addresses = gcd.getFromLocation(lat, lng, 5);
+		} catch (IOException e1) {
+			e1.printStackTrace();
+		}
+		if (addresses!=null &&  addresses.size() > 0)
+		{
+			cName = addresses.get(0).getLocality();
+			cntryName = addresses.get(0).getCountryName();
+		}
+		// With no address found this yields "null null"; a missing locality or country also shows
+		// as "null".
+		return cName+" "+cntryName;
+	}
+	
+	public String getNameOfCurruntCity()
+	{
+		return nameOfCity;
+	}
+}

@@ -1,0 +1,5 @@
+package fenviro.needleclock.lock.theme;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
