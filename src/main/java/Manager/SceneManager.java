@@ -17,6 +17,8 @@ public class SceneManager
 	
 	public void setScene(MyScene scene)
 	{
+		// The instance outlives a lock screen, so the engine is that of the current activity.
+		engine=ResourceManager.getInstance().activity.getEngine();
 		engine.setScene(scene);
 		currentScene=scene;
 	}

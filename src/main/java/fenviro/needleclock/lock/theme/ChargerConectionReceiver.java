@@ -14,6 +14,9 @@ public class ChargerConectionReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        // Until a lock screen has come up there is nothing to show the change on.
+        if (ScannerScreen.getObj() == null)
+            return;
 
 
         // A null receiver returns the last sticky battery intent without registering anything. A

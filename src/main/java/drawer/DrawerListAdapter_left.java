@@ -1,0 +1,57 @@
+package drawer;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+
+/** Shows each left drawer item as an icon row; a null icon leaves the row empty. */
+public class DrawerListAdapter_left extends BaseAdapter {
+
+	Context context;
+	ArrayList<DrawerItem> items;
+
+	public DrawerListAdapter_left(Context context, ArrayList<DrawerItem> items) {
+		this.context = context;
+		this.items = items;
+	}
+
+	@Override
+	public int getCount() {
+		return items.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return items.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ImageView row = row(context, convertView);
+		row.setImageDrawable(items.get(position).icon);
+		return row;
+	}
+
+	/**
+	 * Reuses convertView or makes a new icon row. Rows have a fixed height, so empty slots take
+	 * the same space as filled ones. Also used by DrawerListAdapter_right.
+	 */
+	static ImageView row(Context context, View convertView) {
+		if (convertView != null)
+			return (ImageView) convertView;
+		ImageView row = new ImageView(context);
+		row.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
+				(int) (64 * context.getResources().getDisplayMetrics().density)));
+		return row;
+	}
+}

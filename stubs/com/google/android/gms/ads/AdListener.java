@@ -1,0 +1,7 @@
+/* Stand-in for Google's ad SDK (an ad service, not rebuilt): it never has an ad to show. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+	public void onAdLoaded() {
+	}
+}

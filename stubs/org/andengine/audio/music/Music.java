@@ -1,0 +1,14 @@
+/* Stand-in for AndEngine, which no registry serves: only the members this project calls, no GL. */
+package org.andengine.audio.music;
+
+public class Music {
+	private final String assetPath;
+
+	Music(String pAssetPath) {
+		assetPath = pAssetPath;
+	}
+
+	public String getAssetPath() {
+		return assetPath;
+	}
+}

@@ -1,0 +1,23 @@
+/* Stand-in for AndEngine, which no registry serves: only the members this project calls, no GL. */
+package org.andengine.engine.options;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.options.resolutionpolicy.IResolutionPolicy;
+
+public class EngineOptions {
+	private final boolean fullscreen;
+	private final Camera camera;
+
+	public EngineOptions(boolean pFullscreen, ScreenOrientation pScreenOrientation, IResolutionPolicy pResolutionPolicy, Camera pCamera) {
+		fullscreen = pFullscreen;
+		camera = pCamera;
+	}
+
+	public boolean isFullscreen() {
+		return fullscreen;
+	}
+
+	public Camera getCamera() {
+		return camera;
+	}
+}

@@ -1,0 +1,6 @@
+/* Stand-in for AndEngine, which no registry serves: only the members this project calls, no GL. */
+package org.andengine.engine.options;
+
+public enum ScreenOrientation {
+	LANDSCAPE_FIXED, PORTRAIT_FIXED
+}

@@ -1,0 +1,5 @@
+/* Stand-in for AndEngine, which no registry serves: only the members this project calls, no GL. */
+package org.andengine.engine.options.resolutionpolicy;
+
+public interface IResolutionPolicy {
+}

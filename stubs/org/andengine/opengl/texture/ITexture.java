@@ -1,0 +1,6 @@
+/* Stand-in for AndEngine, which no registry serves: only the members this project calls, no GL. */
+package org.andengine.opengl.texture;
+
+public interface ITexture {
+	void load();
+}
