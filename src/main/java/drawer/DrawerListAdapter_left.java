@@ -4,41 +4,22 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
 
 /** Shows each left drawer item as an icon row; a null icon leaves the row empty. */
-public class DrawerListAdapter_left extends BaseAdapter {
-
-	Context context;
-	ArrayList<DrawerItem> items;
+public class DrawerListAdapter_left extends ArrayAdapter<DrawerItem> {
 
 	public DrawerListAdapter_left(Context context, ArrayList<DrawerItem> items) {
-		this.context = context;
-		this.items = items;
-	}
-
-	@Override
-	public int getCount() {
-		return items.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return items.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		super(context, 0, items);
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ImageView row = row(context, convertView);
-		row.setImageDrawable(items.get(position).icon);
+		ImageView row = row(getContext(), convertView);
+		row.setImageDrawable(getItem(position).icon);
 		return row;
 	}
 

@@ -10,7 +10,7 @@ import org.andengine.entity.modifier.IEntityModifier;
 
 /** Keeps what is set on it; nothing is drawn or updated. */
 public class Entity implements IEntity {
-	private float x, y, rotation, scale = 1, red = 1, green = 1, blue = 1;
+	private float x, y, rotation, red = 1, green = 1;
 	private boolean visible = true;
 	private int zIndex;
 	private Entity parent;
@@ -37,11 +37,6 @@ public class Entity implements IEntity {
 		x = pX;
 	}
 
-	public void setPosition(float pX, float pY) {
-		x = pX;
-		y = pY;
-	}
-
 	/** Position in the coordinates of the scene at the root. */
 	public float getSceneX() {
 		return parent == null ? x : parent.getSceneX() + x;
@@ -59,18 +54,9 @@ public class Entity implements IEntity {
 		rotation = pRotation;
 	}
 
-	public void setScale(float pScale) {
-		scale = pScale;
-	}
-
-	public float getScaleX() {
-		return scale;
-	}
-
 	public void setColor(float pRed, float pGreen, float pBlue) {
 		red = pRed;
 		green = pGreen;
-		blue = pBlue;
 	}
 
 	public float getRed() {
@@ -81,20 +67,12 @@ public class Entity implements IEntity {
 		return green;
 	}
 
-	public float getBlue() {
-		return blue;
-	}
-
 	public boolean isVisible() {
 		return visible;
 	}
 
 	public void setVisible(boolean pVisible) {
 		visible = pVisible;
-	}
-
-	public int getZIndex() {
-		return zIndex;
 	}
 
 	public void setZIndex(int pZIndex) {

@@ -5,8 +5,4 @@ import org.andengine.entity.modifier.IEntityModifier;
 
 public interface IEntity {
 	void registerEntityModifier(IEntityModifier pEntityModifier);
-
-	float getX();
-
-	float getY();
 }

@@ -2,11 +2,9 @@
 package org.andengine.engine.camera;
 
 public class Camera {
-	private final float x, y, width, height;
+	private final float width, height;
 
 	public Camera(float pX, float pY, float pWidth, float pHeight) {
-		x = pX;
-		y = pY;
 		width = pWidth;
 		height = pHeight;
 	}

@@ -5,16 +5,10 @@ import org.andengine.engine.camera.Camera;
 import org.andengine.engine.options.resolutionpolicy.IResolutionPolicy;
 
 public class EngineOptions {
-	private final boolean fullscreen;
 	private final Camera camera;
 
 	public EngineOptions(boolean pFullscreen, ScreenOrientation pScreenOrientation, IResolutionPolicy pResolutionPolicy, Camera pCamera) {
-		fullscreen = pFullscreen;
 		camera = pCamera;
-	}
-
-	public boolean isFullscreen() {
-		return fullscreen;
 	}
 
 	public Camera getCamera() {

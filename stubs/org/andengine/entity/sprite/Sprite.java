@@ -10,13 +10,11 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 /** Its position is its top-left corner; a touch hits its unrotated box. */
 public class Sprite extends Entity implements ITouchArea {
 	private final float width, height;
-	private final ITextureRegion textureRegion;
 
 	public Sprite(float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY);
 		width = pWidth;
 		height = pHeight;
-		textureRegion = pTextureRegion;
 	}
 
 	public Sprite(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
@@ -29,10 +27,6 @@ public class Sprite extends Entity implements ITouchArea {
 
 	public float getHeight() {
 		return height;
-	}
-
-	public ITextureRegion getTextureRegion() {
-		return textureRegion;
 	}
 
 	@Override

@@ -6,12 +6,10 @@ import org.andengine.opengl.font.Font;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Text extends Entity {
-	private final Font font;
 	private CharSequence text;
 
 	public Text(float pX, float pY, Font pFont, CharSequence pText, TextOptions pTextOptions, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY);
-		font = pFont;
 		text = pText;
 	}
 
@@ -21,9 +19,5 @@ public class Text extends Entity {
 
 	public CharSequence getText() {
 		return text;
-	}
-
-	public Font getFont() {
-		return font;
 	}
 }

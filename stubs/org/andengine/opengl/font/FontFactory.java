@@ -10,6 +10,7 @@ public class FontFactory {
 	/** Opens the font file, so a missing one fails as on a phone. */
 	public static Font createStrokeFromAsset(FontManager pFontManager, ITexture pTexture, AssetManager pAssetManager, String pAssetPath,
 			float pSize, boolean pAntiAlias, int pColor, float pStrokeWidth, int pStrokeColor) {
-		return new Font(pTexture, Typeface.createFromAsset(pAssetManager, pAssetPath), pSize);
+		Typeface.createFromAsset(pAssetManager, pAssetPath);
+		return new Font(pTexture);
 	}
 }

@@ -2,6 +2,7 @@ package fenviro.needleclock.lock.theme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,6 +164,7 @@ public class LockScreenTest {
 		ScannerScreen lock = start();
 		float start = lock.lockScene.sliderBtn.getX();
 		slide(lock, lock.getSize("w", 40));
+		lock.onBackPressed();
 		assertFalse(lock.isFinishing());
 		assertEquals(start, lock.lockScene.sliderBtn.getX(), 0);
 		slide(lock, lock.getSize("w", 90));
@@ -178,8 +180,13 @@ public class LockScreenTest {
 		assertFalse(lock.isFinishing());
 		assertTrue(SceneManager.getInstance().getCurrentScene() == lock.patternScene);
 		assertTrue(lock.getEngine().getScene() == lock.patternScene);
-		lock.onBackPressed();
+		for (int i = 0; i < lock.patternScene.getChildCount(); i++)
+			if (lock.patternScene.getChildByIndex(i) instanceof Sprite_game)
+				tap(lock, (Sprite) lock.patternScene.getChildByIndex(i));
 		assertTrue(lock.getEngine().getScene() == lock.lockScene);
+		lock.lockScene.setScene(lock.patternScene);
+		lock.onBackPressed();
+		assertTrue(SceneManager.getInstance().getCurrentScene() == lock.lockScene);
 	}
 
 	/** Draws cells on the pattern scene, each at the centre that CanvasClass snaps to. */
@@ -210,6 +217,7 @@ public class LockScreenTest {
 		assertFalse(lock.isFinishing());
 		assertEquals("Wrong Password Please Try Again", ShadowToast.getTextOfLatestToast());
 		assertEquals(3, lock.patternScene.circles.size());
+		assertEquals(1, lock.patternScene.circles.get(2).getRed(), 0);
 		assertEquals(0, lock.patternScene.circles.get(2).getGreen(), 0);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertTrue(lock.patternScene.circles.isEmpty());
@@ -252,6 +260,9 @@ public class LockScreenTest {
 			if (categories[i] != null)
 				assertTrue(started.getSelector().hasCategory(categories[i]));
 		}
+		shadowOf(app).checkActivities(true);
+		lock.open_function(6);
+		assertNull(shadowOf(lock).getNextStartedActivity());
 	}
 
 	@Test

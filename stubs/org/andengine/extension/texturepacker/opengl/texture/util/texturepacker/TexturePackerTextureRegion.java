@@ -6,19 +6,13 @@ import org.andengine.opengl.texture.region.TextureRegion;
 
 public class TexturePackerTextureRegion extends TextureRegion {
 	private final int id;
-	private final String source;
 
 	public TexturePackerTextureRegion(ITexture pTexture, int pX, int pY, int pWidth, int pHeight, int pId, String pSource) {
 		super(pTexture, pX, pY, pWidth, pHeight);
 		id = pId;
-		source = pSource;
 	}
 
 	public int getID() {
 		return id;
-	}
-
-	public String getSource() {
-		return source;
 	}
 }
