@@ -49,9 +49,10 @@ public class LockScene extends MyScene implements buttonClickHandler {
 		activity.clock_needle.attachChild(AppFont.getInstance().minutes);
 
 		int[] icons = { mainLock.SMS_ID, mainLock.CAMERA_ID, mainLock.SETTING_ID, mainLock.GALLERY_ID, mainLock.CALL_ID };
-		String[] names = { "sms", "camera", "settings", "gallery", "call" };
+		int[] functions = { 0, 1, 3, 4, 5 };
 		for (int i = 0; i < icons.length; i++)
-			addButton(new Sprite_game(size("w", 6 + 19 * i), size("h", 78), size("w", 12), size("w", 12), regions[icons[i]], vbom, names[i]));
+			addButton(new Sprite_game(size("w", 6 + 19 * i), size("h", 78), size("w", 12), size("w", 12), regions[icons[i]], vbom,
+					FUNCTIONS[functions[i]]));
 
 		sliderStart = size("w", 10);
 		sliderEnd = size("w", 74);

@@ -35,8 +35,6 @@ public class ScannerScreen extends SimpleBaseGameActivity {
 	LockScene lockScene;
 	PatternScene patternScene;
 	private Camera camera;
-	private int screenWidth;
-	private int screenHeight;
 
 	public static ScannerScreen getObj() {
 		return obj;
@@ -47,9 +45,7 @@ public class ScannerScreen extends SimpleBaseGameActivity {
 		obj = this;
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
-		screenWidth = dm.widthPixels;
-		screenHeight = dm.heightPixels;
-		camera = new Camera(0, 0, screenWidth, screenHeight);
+		camera = new Camera(0, 0, dm.widthPixels, dm.heightPixels);
 		return new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED, new FillResolutionPolicy(), camera);
 	}
 
@@ -94,10 +90,11 @@ public class ScannerScreen extends SimpleBaseGameActivity {
 	}
 
 	/**
-	 * Percent of the screen width for "w" and of the height for any other kind, as in CanvasClass.
+	 * Percent of the screen width for "w" and of the height for any other kind, measured as
+	 * CanvasClass measures its cells.
 	 */
 	public int getSize(String kind, float point) {
-		return (int) (point / 100 * (kind.equals("w") ? screenWidth : screenHeight));
+		return canvas.getSize(kind, point);
 	}
 
 	/** Shows the charging state with the indicator LED, and the battery level. */
