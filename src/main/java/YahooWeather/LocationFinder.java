@@ -53,12 +53,12 @@ public class LocationFinder {
 	
 	/**
 	 * Keeps the first five characters of the decimal string, e.g. 12.3456 becomes 12.34, but
-	 * -12.3456 becomes -12.3. A string shorter than five characters, such as 0.0, throws.
+	 * -12.3456 becomes -12.3. A string shorter than five characters, such as 0.0, is kept whole.
 	 */
 	public double scaledNoTo2Decimal(double doubleval)
 	{
 		  String valueAsString = Double.toString(doubleval);
-		  valueAsString = valueAsString.substring(0, 5);
+		  valueAsString = valueAsString.substring(0, Math.min(5, valueAsString.length()));
 		  double d= Double.parseDouble(valueAsString);
 		  return d;
 	}

@@ -269,8 +269,8 @@ public class LockScreenTest {
 	public void cityIsLookedUpFromTheLastKnownLocation() {
 		LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
 		Location here = new Location(LocationManager.GPS_PROVIDER);
-		here.setLatitude(48.8566);
-		here.setLongitude(2.3522);
+		here.setLatitude(48.85);
+		here.setLongitude(2.35);
 		shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 		shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 		Address address = new Address(Locale.FRANCE);
@@ -279,6 +279,7 @@ public class LockScreenTest {
 		GeocoderWithAddress.addresses = Arrays.asList(address);
 		start();
 		assertEquals("Paris France", LocationFinder.getInstance().getNameOfCurruntCity());
+		assertEquals(-12.3, LocationFinder.getInstance().scaledNoTo2Decimal(-12.3456), 0);
 	}
 
 	@Test

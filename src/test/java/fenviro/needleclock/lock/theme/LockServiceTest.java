@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -40,6 +41,8 @@ public class LockServiceTest {
 		Intent lock = shadowOf(app).getNextStartedActivity();
 		assertEquals(ScannerScreen.class.getName(), lock.getComponent().getClassName());
 		assertTrue((lock.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+		// A screen-off while the lock screen is up brings that one back instead of stacking another.
+		assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().resolveActivity(lock, 0).activityInfo.launchMode);
 		assertNull(shadowOf(app).getNextStartedActivity());
 
 		enable.setChecked(false);
