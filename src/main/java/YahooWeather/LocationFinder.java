@@ -9,6 +9,7 @@ import android.location.LocationManager;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.Locale;
 
@@ -52,13 +53,14 @@ public class LocationFinder {
 	}
 	
 	/**
-	 * Keeps the first five characters of the decimal string, e.g. 12.3456 becomes 12.34, but
-	 * -12.3456 becomes -12.3. A string shorter than five characters, such as 0.0, is kept whole.
+	 * Keeps the first five characters of the plain decimal string after any minus sign, e.g.
+	 * 12.3456 becomes 12.34 and -12.3456 becomes -12.34. A shorter string, such as 0.0, is kept
+	 * whole, and 0.0005 (5.0E-4 in Double.toString) becomes 0.0.
 	 */
 	public double scaledNoTo2Decimal(double doubleval)
 	{
-		  String valueAsString = Double.toString(doubleval);
-		  valueAsString = valueAsString.substring(0, Math.min(5, valueAsString.length()));
+		  String valueAsString = BigDecimal.valueOf(doubleval).toPlainString();
+		  valueAsString = valueAsString.substring(0, Math.min(doubleval < 0 ? 6 : 5, valueAsString.length()));
 		  double d= Double.parseDouble(valueAsString);
 		  return d;
 	}
@@ -74,14 +76,15 @@ public class LocationFinder {
 			addresses = gcd.getFromLocation(lat, lng, 5);
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			return null;
 		}
 		if (addresses!=null &&  addresses.size() > 0)
 		{
 			cName = addresses.get(0).getLocality();
 			cntryName = addresses.get(0).getCountryName();
 		}
-		// With no address found this yields "null null"; a missing locality or country also shows
-		// as "null".
+		// Null when the geocoder fails. With no address found this yields "null null"; a missing
+		// locality or country also shows as "null".
 		return cName+" "+cntryName;
 	}
 	

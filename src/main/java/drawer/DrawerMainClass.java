@@ -166,11 +166,12 @@ public class DrawerMainClass {
 		for(int k=0;k < getSelectedItems.size();k++)
 		{
 			 try {
-				// Stored entries have one leading character before the package name. Packages not
-				// found are skipped with no placeholder.
+				// Stored entries have one leading character before the package name. A package no
+				// longer installed keeps its row as an empty slot, so rows stay in saved order.
 				navDrawerItems.add(new DrawerItem(null,pm.getApplicationIcon(getSelectedItems.get(k).substring(1))));
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
+				navDrawerItems.add(new DrawerItem(null, icon));
 			}
 		}
 		// fill the remaining slots up to four with empty items

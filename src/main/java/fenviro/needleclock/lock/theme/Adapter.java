@@ -73,7 +73,7 @@ public class Adapter extends ArrayAdapter<String> {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
 					boolean ischecked) {
-				Model obj = (Model) checkbox.getTag();
+				Model obj = (Model) buttonView.getTag();
 				obj.setSelected(buttonView.isChecked());
 				Log.e("", "" + position);
 				if (obj.isSelected())

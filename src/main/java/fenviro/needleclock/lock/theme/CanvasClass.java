@@ -202,7 +202,8 @@ public class CanvasClass extends RenderSurfaceView implements touch {
 		// A touch that never hit a cell leaves lines empty, so lifting does nothing.
 		if (lines.size() > 0) {
 			paint.setARGB(0, 255, 255, 255);
-			// Collapsing each line to its end point hides it without removing it from lines.
+			// Collapsing each line to its end point hides it; lines is emptied once the pattern is
+			// checked, so the next attempt starts with none.
 			for (Line l : lines) {
 				l.startX = l.stopX;
 				l.startY = l.stopY;
@@ -236,6 +237,7 @@ public class CanvasClass extends RenderSurfaceView implements touch {
 			patternEnteredString.setLength(0);
 			patternEnteredString.delete(0, patternEnteredString.length());
 			patternEntered.clear();
+			lines.clear();
 	}
 }
 

@@ -58,7 +58,7 @@ public class Date_Time {
         SimpleDateFormat sdfHours = new SimpleDateFormat("hh");
         curruntHour = sdfHours.format(c1.getTime());
 
-        netTimeDate();
+        netTimeDate(c1);
     }
 
 
@@ -74,9 +74,8 @@ public class Date_Time {
         SimpleDateFormat sdfHours = new SimpleDateFormat("hh");
         curruntHour = sdfHours.format(c1.getTime());
 
-       // Reads a new Calendar, so near noon or midnight AM_or_PM can come from a later instant
-       // than c1.
-       netTimeDate();
+       // AM_or_PM comes from the same instant as the hour.
+       netTimeDate(c1);
 
 
         SimpleDateFormat sdfSeconds = new SimpleDateFormat("s");
@@ -84,8 +83,7 @@ public class Date_Time {
         seconds = Integer.parseInt(curruntSec);
     }
 
-    public void netTimeDate(){
-        Calendar currentTime = Calendar.getInstance();
+    public void netTimeDate(Calendar currentTime){
         int AM_PM = currentTime.get(Calendar.AM_PM);
 
         if(AM_PM == Calendar.AM){

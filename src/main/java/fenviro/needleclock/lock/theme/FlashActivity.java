@@ -16,8 +16,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
-import java.io.IOException;
-
 /**
  * Full-screen torch screen. The camera is held in a static field, and a hidden SurfaceView gives
  * it a preview surface.
@@ -43,8 +41,12 @@ public class FlashActivity extends Activity implements SurfaceHolder.Callback {
         checkSize();
 
         // Camera.open() returns null when there is no back-facing camera and throws when the
-        // camera is in use.
-        cam = Camera.open();
+        // camera is in use; either way cam is left null and a tap only swaps the images.
+        try {
+            cam = Camera.open();
+        } catch (RuntimeException e) {
+            cam = null;
+        }
         ImageView lite_shell = (ImageView) findViewById(R.id.lite_shell);
         RelativeLayout.LayoutParams param2 = new RelativeLayout.LayoutParams(getSize("w", 100), getSize("h", 71));
         param2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -167,8 +169,8 @@ public class FlashActivity extends Activity implements SurfaceHolder.Callback {
     }
 
     /**
-     * The camera is released here, in onPause and in surfaceDestroyed. Only surfaceDestroyed sets
-     * cam to null.
+     * The camera is released here, in onPause and in surfaceDestroyed. Only surfaceDestroyed, and
+     * an open that fails in onCreate, set cam to null.
      */
     @Override
     protected void onStop() {
@@ -210,7 +212,7 @@ public class FlashActivity extends Activity implements SurfaceHolder.Callback {
     public void surfaceCreated(SurfaceHolder holder) {
         try {
             cam.setPreviewDisplay(holder);
-        } catch (IOException e) {
+        } catch (Exception e) {
 
         }
     }

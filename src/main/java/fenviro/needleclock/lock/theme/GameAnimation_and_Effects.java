@@ -152,7 +152,7 @@ public class GameAnimation_and_Effects {
 							(new RotationModifier(1, -15, 15) ,
 							 new RotationModifier(1, 15, -15) ,
 							 new RotationModifier(1, -15, 15) ,
-							 new RotationModifier(1, 15, -10) )))));
+							 new RotationModifier(1, 15, -15) )))));
 	}
 	
 	public void rotation_scalling(Sprite spr, int rotationValue, int time)

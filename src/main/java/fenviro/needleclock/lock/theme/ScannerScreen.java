@@ -179,5 +179,6 @@ public class ScannerScreen extends SimpleBaseGameActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		BatteryInfo.getInstance().unRegisterService();
+		TimeUpdation.getInstance().unRegisterService();
 	}
 }

@@ -9,6 +9,7 @@ import android.util.Log;
 
 public class TimeUpdation extends AppWidgetProvider {
 	ScannerScreen context ;
+	updateTime receiver = new updateTime();
 	public static TimeUpdation INSTANCE = new TimeUpdation() ;
 	
 	public void setMainContext(ScannerScreen context)
@@ -21,11 +22,11 @@ public class TimeUpdation extends AppWidgetProvider {
 	}
 	
 	/**
-	 * Requires setMainContext first. Each call registers another receiver, and TIME_TICK fires
-	 * once a minute to runtime-registered receivers.
+	 * Requires setMainContext first. Registers the one receiver with that context until
+	 * unRegisterService; TIME_TICK fires once a minute to runtime-registered receivers.
 	 */
 	public void update() {
-		context.registerReceiver(new updateTime(), new IntentFilter(Intent.ACTION_TIME_TICK));
+		context.registerReceiver(receiver, new IntentFilter(Intent.ACTION_TIME_TICK));
 	}
 	
 	class updateTime extends BroadcastReceiver {
@@ -39,7 +40,6 @@ public class TimeUpdation extends AppWidgetProvider {
 	}
 	
 	public void unRegisterService(){
-		
-		
+		context.unregisterReceiver(receiver);
 	}
 }

@@ -73,6 +73,14 @@ public class DrawersTest {
 		assertEquals(APPS[1], shadowOf(lock).getNextStartedActivity().getComponent().getPackageName());
 		left.performItemClick(null, 3, 3);
 		assertNull(shadowOf(lock).getNextStartedActivity());
+
+		ShadowPackageManager packages = shadowOf(lock.getPackageManager());
+		packages.removePackage(APPS[0]);
+		packages.setApplicationIcon(APPS[0], null);
+		left = (ListView) LockScreenTest.start().findViewById(R.id.list_slidermenu_L);
+		assertNull(((ImageView) left.getAdapter().getView(0, null, left)).getDrawable());
+		left.performItemClick(null, 1, 1);
+		assertEquals(APPS[1], shadowOf(lock).getNextStartedActivity().getComponent().getPackageName());
 	}
 
 	@Test

@@ -135,6 +135,12 @@ public class LockScreenTest {
 	}
 
 	@Test
+	public void aClosedLockScreenTakesNoMoreTimeTicks() {
+		Robolectric.buildActivity(ScannerScreen.class).setup().destroy();
+		assertFalse(shadowOf(app).hasReceiverForIntent(new Intent(Intent.ACTION_TIME_TICK)));
+	}
+
+	@Test
 	public void chargerInAndOutShowsOnTheLockScreen() {
 		ScannerScreen lock = start();
 		assertFalse(lock.lockScene.indicatorLed.isVisible());
@@ -221,6 +227,11 @@ public class LockScreenTest {
 		assertEquals(0, lock.patternScene.circles.get(2).getGreen(), 0);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertTrue(lock.patternScene.circles.isEmpty());
+		int toasts = ShadowToast.shownToastCount();
+		touch(lock, MotionEvent.ACTION_DOWN, 0, 0);
+		touch(lock, MotionEvent.ACTION_UP, 0, 0);
+		assertEquals(toasts, ShadowToast.shownToastCount());
+		assertTrue(lock.canvas.lines.isEmpty());
 		drawPattern(lock, 0, 4, 7, 8);
 		assertTrue(lock.isFinishing());
 	}
@@ -279,7 +290,8 @@ public class LockScreenTest {
 		GeocoderWithAddress.addresses = Arrays.asList(address);
 		start();
 		assertEquals("Paris France", LocationFinder.getInstance().getNameOfCurruntCity());
-		assertEquals(-12.3, LocationFinder.getInstance().scaledNoTo2Decimal(-12.3456), 0);
+		assertEquals(-12.34, LocationFinder.getInstance().scaledNoTo2Decimal(-12.3456), 0);
+		assertEquals(0.0, LocationFinder.getInstance().scaledNoTo2Decimal(0.0005), 0);
 	}
 
 	@Test

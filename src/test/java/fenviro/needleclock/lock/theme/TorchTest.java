@@ -2,6 +2,7 @@ package fenviro.needleclock.lock.theme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 @RunWith(RobolectricTestRunner.class)
 public class TorchTest {
@@ -34,5 +38,24 @@ public class TorchTest {
 		assertEquals(Camera.Parameters.FLASH_MODE_OFF, FlashActivity.cam.getParameters().getFlashMode());
 		assertEquals(R.drawable.flash_off, shadowOf(button.getBackground()).getCreatedFromResId());
 		assertTrue(torch.isFinishing());
+	}
+
+	/** The run's camera: held by another app, so opening it fails as on a phone. */
+	@Implements(Camera.class)
+	public static class CameraInUse {
+		@Implementation
+		protected static Camera open() {
+			throw new RuntimeException("Fail to connect to camera service");
+		}
+	}
+
+	@Test
+	@Config(shadows = CameraInUse.class)
+	public void aCameraInUseLeavesTheScreenUpWithoutATorch() {
+		FlashActivity torch = Robolectric.buildActivity(FlashActivity.class).setup().get();
+		assertNull(FlashActivity.cam);
+		View button = torch.findViewById(R.id.btn);
+		button.performClick();
+		assertEquals(R.drawable.flash_on, shadowOf(button.getBackground()).getCreatedFromResId());
 	}
 }
