@@ -74,7 +74,7 @@ public class FlashActivity extends Activity implements SurfaceHolder.Callback {
                     lite_switch = false;
                     on_off_btn.setBackgroundResource(R.drawable.flash_off);
                     rl.setBackgroundResource(R.drawable.flash_bg);
-                    turnOn();
+                    turnOff();
                     admob_interstial();
                     finish();
 
@@ -82,7 +82,7 @@ public class FlashActivity extends Activity implements SurfaceHolder.Callback {
                     lite_switch = true;
                     on_off_btn.setBackgroundResource(R.drawable.flash_on);
                     rl.setBackgroundResource(R.drawable.flash_bg_on);
-                    turnOff();
+                    turnOn();
 
                 }
 
@@ -103,8 +103,8 @@ public class FlashActivity extends Activity implements SurfaceHolder.Callback {
 
     }
 
-    // Stops the preview and restores the flash mode saved by turnOff().
-    private void turnOn() {
+    // Stops the preview and restores the flash mode saved by turnOn().
+    private void turnOff() {
 
 
         try {
@@ -122,7 +122,7 @@ public class FlashActivity extends Activity implements SurfaceHolder.Callback {
 
 
     // Saves the current flash mode and switches the torch on.
-    private void turnOff() {
+    private void turnOn() {
         try {
             Camera.Parameters parameters = cam.getParameters();
             // getSupportedFlashModes() returns null on devices without flash. The catch below
