@@ -88,8 +88,7 @@ public class TexturePackerClass
 				txtPkRegion[i]=txtPkLibrary.get(imgIds[i]);
 			}
 		// All frames share the pack's single texture.
-		TiledTextureRegion txtRegion=new TiledTextureRegion(texturePack.getTexture(),txtPkRegion);
-		return txtRegion;
+		return new TiledTextureRegion(texturePack.getTexture(),txtPkRegion);
 	}
 	
 	

@@ -61,8 +61,7 @@ public class LocationFinder {
 	{
 		  String valueAsString = BigDecimal.valueOf(doubleval).toPlainString();
 		  valueAsString = valueAsString.substring(0, Math.min(doubleval < 0 ? 6 : 5, valueAsString.length()));
-		  double d= Double.parseDouble(valueAsString);
-		  return d;
+		  return Double.parseDouble(valueAsString);
 	}
 
 

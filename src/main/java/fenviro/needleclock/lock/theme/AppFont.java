@@ -101,25 +101,24 @@ public class AppFont {
 
 		myTime = new Text(220, 318, AppFont.getInstance().larg_Font,
 				"0123456789amp:", new TextOptions(HorizontalAlign.CENTER), vbom);
-		myTime.setText(Date_Time.getInstance().curruntHour + "");
+		myTime.setText(Date_Time.getInstance().curruntHour);
 
 		minutes = new Text(20, 24, AppFont.getInstance().battery,
 				"0123456789", new TextOptions(HorizontalAlign.CENTER), vbom);
-		minutes.setText(Date_Time.getInstance().curruntMints + "");
+		minutes.setText(Date_Time.getInstance().curruntMints);
 
 		final Text myDate = new Text(-20, 400, AppFont.getInstance().small_font,
 				"0123456789satunmoewdhfri./", new TextOptions(
 						HorizontalAlign.CENTER), vbom);
 		scene.attachChild(myDate);
-		myDate.setText(Date_Time.getInstance().curruntDate + "");
+		myDate.setText(Date_Time.getInstance().curruntDate);
 
 		final Text day = new Text(400, 425, AppFont.getInstance().small_font,
 				"0123456789satunmoewdhfri./", new TextOptions(
 						HorizontalAlign.CENTER), vbom);
 		scene.attachChild(day);
 		// dayOfWeek must be a valid index into dayArr.
-		day.setText(Date_Time.getInstance().dayArr[Date_Time.getInstance().dayOfWeek]
-				+ "");
+		day.setText(Date_Time.getInstance().dayArr[Date_Time.getInstance().dayOfWeek]);
 
 		TemperatureText = new Text(320, 600, AppFont.getInstance().temp,
 				"0123456789.C", new TextOptions(HorizontalAlign.CENTER), vbom);
@@ -162,11 +161,11 @@ public class AppFont {
 			/** to get and set updated time */
 			Log.e("", "my time");
 			Date_Time.getInstance().getTimeUpdated();
-			myTime.setText("" + Date_Time.getInstance().curruntHour);
+			myTime.setText(Date_Time.getInstance().curruntHour);
 			// Six degrees per minute, 360 per hour: 15 minutes gives 90 degrees.
 			ScannerScreen.getObj().clock_needle.setRotation(
 					(Date_Time.getInstance().minuts) * 6);
-			minutes.setText(Date_Time.getInstance().curruntMints + "");
+			minutes.setText(Date_Time.getInstance().curruntMints);
 			// Turned by the opposite angle, 15 minutes giving -90 degrees, cancelling the needle's
 			// turn.
 			AppFont.getInstance().minutes

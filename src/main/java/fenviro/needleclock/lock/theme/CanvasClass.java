@@ -164,8 +164,6 @@ public class CanvasClass extends RenderSurfaceView implements touch {
 			canvas.drawLine(l.startX, l.startY, l.stopX, l.stopY, paint);
 		}
 
-		int[] xPositions = new int[] { getSize("w", 12.3f), getSize("w", 39.7f), getSize("w", 66.1f) };
-		int[] yPositions = new int[] { getSize("h", 28.4f), getSize("h", 44.3f), getSize("h", 60.5f) };
 		// Schedules another draw, so the view keeps redrawing while the finger moves.
 		invalidate();
 

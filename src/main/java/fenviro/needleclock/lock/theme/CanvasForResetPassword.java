@@ -123,8 +123,7 @@ patternEntered = new ArrayList<Integer>();
 
         preferences = PreferenceManager.getDefaultSharedPreferences(cnt);
         prefEditor = preferences.edit();
-        BitmapFactory BF = new BitmapFactory();
-        balls = BF.decodeResource(context.getResources(), R.drawable.circle);
+        balls = BitmapFactory.decodeResource(context.getResources(), R.drawable.circle);
 
 
         // "reenter" defaults to true when absent, so the first save stores the pattern and a
@@ -159,11 +158,11 @@ patternEntered = new ArrayList<Integer>();
     public int getSize(String dimensation,float size){
         float x;
         if(dimensation.equals("w")){
-            x = size/(float)100 * screenWidth;
+            x = size/100 * screenWidth;
 
         }
         else{
-            x = size/(float)100 * screenHeight;
+            x = size/100 * screenHeight;
         }
         return (int)x;
 

@@ -152,10 +152,10 @@ public class FlashActivity extends Activity implements SurfaceHolder.Callback {
     public int getSize(String dimensation, float size) {
         float x;
         if (dimensation.equals("w")) {
-            x = size / (float) 100 * screenWidth;
+            x = size / 100 * screenWidth;
 
         } else {
-            x = size / (float) 100 * screenHeight;
+            x = size / 100 * screenHeight;
         }
         return (int) x;
 

@@ -24,7 +24,7 @@ import java.util.Calendar;
  * Screen for drawing a new pattern on CanvasForResetPassword, with a time and date overlay.
  */
 public class SetPassword extends Activity implements View.OnTouchListener{
-	java.lang.String password;
+	String password;
 	touch click;
 	CanvasForResetPassword drawView;
 	RelativeLayout AdMobLayout;
@@ -34,7 +34,7 @@ public class SetPassword extends Activity implements View.OnTouchListener{
 	private String curruntDate;
 	private String curruntTime;
 	private int dayOfWeek;
-	private java.lang.String[] dayArr;
+	private String[] dayArr;
 	TextView time,date;
 	AdView adViewAdMobBanner;
 	PublisherInterstitialAd adMobInterstitial;
@@ -69,14 +69,12 @@ public class SetPassword extends Activity implements View.OnTouchListener{
 		date = (TextView) findViewById(R.id.date);
 		date_time();
 		
-		LinearLayout ll_dateTime = (LinearLayout)findViewById(R.id.date_time);
 		LinearLayout.LayoutParams param =new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		// Example: on a 1080x1920 screen the left margin is 33% of 1080, giving 356 px, and the
 		// top margin is 6% of 1920, giving 115 px.
 		param.setMargins(getSize("w",33),getSize("h",6), getSize("w",0), getSize("w",0));
 		time.setLayoutParams(param);
 		
-		LinearLayout ll_view = (LinearLayout) findViewById(R.id.wndPen);
 		LinearLayout.LayoutParams param1 =new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		param1.setMargins(getSize("w",10),getSize("h",0), getSize("w",0), getSize("h",10));
 		
@@ -92,11 +90,11 @@ public class SetPassword extends Activity implements View.OnTouchListener{
 			int size ;
 			if(key.equals("w"))
 			{
-				size = (int) (((float)amt/(float)100)*(float)widthu);
+				size = (int) (amt/100*widthu);
 			}
 			else
 			{
-				size = (int) (((float)amt/(float)100)*(float)hightu);
+				size = (int) (amt/100*hightu);
 			}
 			return size;
 		}
@@ -121,10 +119,10 @@ public class SetPassword extends Activity implements View.OnTouchListener{
 			
 			dayOfWeek = c1.get(Calendar.DAY_OF_WEEK);
 			// DAY_OF_WEEK runs from 1 (Sunday) to 7, so index 0 is padding.
-			dayArr = new java.lang.String[]{"","Sun","Mon", "Tue", "Wed", "Thu", "Fri", "Sat"};
+			dayArr = new String[]{"","Sun","Mon", "Tue", "Wed", "Thu", "Fri", "Sat"};
 			date.setText(curruntDate+ " / "+dayArr[dayOfWeek]);
 			// The text is set only when date_time runs, in onCreate and restart.
-			time.setText(""+curruntTime);
+			time.setText(curruntTime);
 		}
 	    
 		public void unreg_touch(){
@@ -193,12 +191,10 @@ public class SetPassword extends Activity implements View.OnTouchListener{
 		date = (TextView) findViewById(R.id.date);
 		date_time();
 		
-		LinearLayout ll_dateTime = (LinearLayout)findViewById(R.id.date_time);
 		LinearLayout.LayoutParams param =new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		param.setMargins(getSize("w",33),getSize("h",6), getSize("w",0), getSize("w",0));
 		time.setLayoutParams(param);
 		
-		LinearLayout ll_view = (LinearLayout) findViewById(R.id.wndPen);
 		LinearLayout.LayoutParams param1 =new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		param1.setMargins(getSize("w",10),getSize("h",0), getSize("w",0), getSize("h",10));
 		

@@ -15,8 +15,7 @@ public class SoundClass {
 	private static SoundClass instance = new SoundClass();
 	
 	public static SoundClass getInstance() {
-		SoundClass INSTANCE = instance;
-		return INSTANCE;
+		return instance;
 	}
 	
 	public ResourceManager getResourceManger()
