@@ -74,7 +74,7 @@ public class AppFont {
 		small_font = FontFactory.createStrokeFromAsset(
 				context.getFontManager(), fontTexture2, context.getAssets(),
 				"font/Roboto-Thin.ttf", context.getSize("w", 8), true,
-				Color.WHITE, 1, Color.rgb(255, 255, 255));
+				Color.WHITE, 1, Color.WHITE);
 		small_font.load();
 
 		temp = FontFactory.createStrokeFromAsset(context.getFontManager(),

@@ -3,6 +3,7 @@ package fenviro.needleclock.lock.theme;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.preference.PreferenceManager;
 import android.util.AttributeSet;
@@ -46,7 +47,7 @@ public class CanvasClass extends RenderSurfaceView implements touch {
 		setBackgroundResource(R.drawable.xmlbg);
 		paint2.setAntiAlias(true);
 		paint2.setStrokeWidth(50f);
-		paint2.setColor(0xffff0000);
+		paint2.setColor(Color.RED);
 		paint2.setStyle(Paint.Style.STROKE);
 
 		paint.setAntiAlias(true);
@@ -410,7 +411,7 @@ public class CanvasClass extends RenderSurfaceView implements touch {
 
 		}
 
-		for (int i = 0; i < 10; i++) {
+		for (int i = 0; i < hit.length; i++) {
 			if (hit[i]) {
 				clicked = true;
 				break;
@@ -436,7 +437,7 @@ public class CanvasClass extends RenderSurfaceView implements touch {
 				}
 				// hit is reset only here, so after a wrong pattern no cell can be chosen again
 				// until this delayed reset runs one second later.
-				for (int i = 0; i < 10; i++)
+				for (int i = 0; i < hit.length; i++)
 					hit[i] = false;
 		    }
 		}, 1000);
