@@ -28,7 +28,7 @@ public class CanvasClass extends RenderSurfaceView implements touch {
 	static int correct = 0;
 	StringBuilder patternEnteredString = new StringBuilder();
 	static ArrayList<Integer> patternEntered;
-	ScannerScreen cnt;
+	ScannerScreen activity;
 	int[][] btnPos;
 
 	Bitmap[] mBitmap;
@@ -43,7 +43,7 @@ public class CanvasClass extends RenderSurfaceView implements touch {
 	
 	public CanvasClass(ScannerScreen cx, AttributeSet attrs) {
 		super(cx, attrs);
-		this.cnt = cx;
+		this.activity = cx;
 		setBackgroundResource(R.drawable.xmlbg);
 		paint2.setAntiAlias(true);
 		paint2.setStrokeWidth(50f);
@@ -106,7 +106,7 @@ public class CanvasClass extends RenderSurfaceView implements touch {
 	
 	public void checkSize(){
 		DisplayMetrics dm = new DisplayMetrics();
-		cnt.getWindowManager().getDefaultDisplay().getMetrics(dm);
+		activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
 		screenWidth = dm.widthPixels;
 		screenHeight = dm.heightPixels;
 		Log.e("", "w="+screenWidth);
@@ -192,8 +192,8 @@ public class CanvasClass extends RenderSurfaceView implements touch {
 	public void unlocked(){
 		
 		// Finishing the activity ends the lock screen after the service is started.
-		cnt.startService(new Intent(cnt,service.class));
-		cnt.finish();
+		activity.startService(new Intent(activity,service.class));
+		activity.finish();
 		
 	}
 
@@ -267,7 +267,7 @@ public class CanvasClass extends RenderSurfaceView implements touch {
 		if (x > PosArray[0][0] && x < PosArray[0][1] && y > PosArray[0][2]
 				&& y < PosArray[0][3] && hit[1] != true) {
 			Log.e("hit","hit1");
-			cnt.show_circle_on_pattern(0);
+			activity.show_circle_on_pattern(0);
 			patternEntered.add(0);
 			// event is compared by reference, so callers must pass the literal "move" for the
 			// rubber-band segment to snap.
@@ -285,7 +285,7 @@ public class CanvasClass extends RenderSurfaceView implements touch {
 		} else if (x > PosArray[1][0] && x < PosArray[1][1]
 				&& y > PosArray[0][2] && y < PosArray[0][3] && hit[2] != true) {
 			Log.e("hit","hit2");
-			cnt.show_circle_on_pattern(1);
+			activity.show_circle_on_pattern(1);
 			patternEntered.add(1);
 			if (event == "move" && lines.size() > 0) { // 2
 				Line current = lines.get(lines.size() - 1);
@@ -300,7 +300,7 @@ public class CanvasClass extends RenderSurfaceView implements touch {
 		} else if (x > PosArray[2][0] && x < PosArray[2][1]
 				&& y > PosArray[0][2] && y < PosArray[0][3] && hit[3] != true) {
 			Log.e("hit","hit3");
-			cnt.show_circle_on_pattern(2);
+			activity.show_circle_on_pattern(2);
 			patternEntered.add(2);
 			if (event == "move" && lines.size() > 0) { // 3
 				Line current = lines.get(lines.size() - 1);
@@ -316,7 +316,7 @@ public class CanvasClass extends RenderSurfaceView implements touch {
 		} else if (x > PosArray[0][0] && x < PosArray[0][1]
 				&& y > PosArray[1][2] && y < PosArray[1][3] && hit[4] != true) {
 			Log.e("hit","hit4");
-			cnt.show_circle_on_pattern(3);
+			activity.show_circle_on_pattern(3);
 			patternEntered.add(3);
 			if (event == "move" && lines.size() > 0) { // 4
 				Line current = lines.get(lines.size() - 1);
@@ -333,7 +333,7 @@ public class CanvasClass extends RenderSurfaceView implements touch {
 		} else if (x > PosArray[1][0] && x < PosArray[1][1]
 				&& y > PosArray[1][2] && y < PosArray[1][3] && hit[5] != true) {
 			Log.e("hit","hit5");
-			cnt.show_circle_on_pattern(4);
+			activity.show_circle_on_pattern(4);
 			patternEntered.add(4);
 			if (event == "move" && lines.size() > 0) { // 5
 				Line current = lines.get(lines.size() - 1);
@@ -349,7 +349,7 @@ public class CanvasClass extends RenderSurfaceView implements touch {
 		} else if (x > PosArray[2][0] && x < PosArray[2][1]
 				&& y > PosArray[1][2] && y < PosArray[1][3] && hit[6] != true) {
 			Log.e("hit","hit6");
-			cnt.show_circle_on_pattern(5);
+			activity.show_circle_on_pattern(5);
 			patternEntered.add(5);
 			if (event == "move" && lines.size() > 0) { // 6
 				Line current = lines.get(lines.size() - 1);
@@ -365,7 +365,7 @@ public class CanvasClass extends RenderSurfaceView implements touch {
 		} else if (x > PosArray[0][0] && x < PosArray[0][1]
 				&& y > PosArray[2][2] && y < PosArray[2][3] && hit[7] != true) {
 			Log.e("hit","hit7");
-			cnt.show_circle_on_pattern(6);
+			activity.show_circle_on_pattern(6);
 			patternEntered.add(6);
 			if (event == "move" && lines.size() > 0) { // 7
 				Line current = lines.get(lines.size() - 1);
@@ -381,7 +381,7 @@ public class CanvasClass extends RenderSurfaceView implements touch {
 		} else if (x > PosArray[1][0] && x < PosArray[1][1]
 				&& y > PosArray[2][2] && y < PosArray[2][3] && hit[8] != true) {
 			Log.e("hit","hit8");
-			cnt.show_circle_on_pattern(7);
+			activity.show_circle_on_pattern(7);
 			patternEntered.add(7);
 			if (event == "move" && lines.size() > 0) { // 8
 				Line current = lines.get(lines.size() - 1);
@@ -396,7 +396,7 @@ public class CanvasClass extends RenderSurfaceView implements touch {
 		} else if (x > PosArray[2][0] && x < PosArray[2][1]
 				&& y > PosArray[2][2] && y < PosArray[2][3] && hit[9] != true) {
 			Log.e("hit","hit9");
-			cnt.show_circle_on_pattern(8);
+			activity.show_circle_on_pattern(8);
 			patternEntered.add(8);
 			if (event == "move" && lines.size() > 0) { // 9
 				Line current = lines.get(lines.size() - 1);
@@ -427,10 +427,10 @@ public class CanvasClass extends RenderSurfaceView implements touch {
 
 	
 	public void wrongPattern() {
-		cnt.coloredCircle();
+		activity.coloredCircle();
 		postDelayed(new Runnable() {
 		    public void run() {
-		    	cnt.clear_circle();
+		    	activity.clear_circle();
 		    	for (Line l : lines) {
 					l.startX = l.stopX;
 					l.startY = l.stopY;

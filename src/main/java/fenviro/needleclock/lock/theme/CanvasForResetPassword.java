@@ -45,7 +45,7 @@ public class CanvasForResetPassword extends View implements  touch {
      * new view starts with no cells entered.
      */
     static  ArrayList<Integer> patternEntered ;
-    SetPassword cnt;
+    SetPassword activity;
     /**
      * Built by matching() as zero-based cell numbers with no separator. For example, the top row
      * left to right gives "012".
@@ -87,7 +87,7 @@ public class CanvasForResetPassword extends View implements  touch {
 
     public CanvasForResetPassword(SetPassword context, AttributeSet attrs) {
         super(context, attrs);
-        cnt = context;
+        activity = context;
 
 
         setBackgroundResource(R.drawable.xmlbg);
@@ -121,7 +121,7 @@ patternEntered = new ArrayList<Integer>();
         };
 
 
-        preferences = PreferenceManager.getDefaultSharedPreferences(cnt);
+        preferences = PreferenceManager.getDefaultSharedPreferences(activity);
         prefEditor = preferences.edit();
         balls = BitmapFactory.decodeResource(context.getResources(), R.drawable.circle);
 
@@ -146,7 +146,7 @@ patternEntered = new ArrayList<Integer>();
     public  void checkSize(){
 
         DisplayMetrics dm = new DisplayMetrics();
-        cnt.getWindowManager().getDefaultDisplay().getMetrics(dm);
+        activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         screenWidth = dm.widthPixels;
         screenHeight = dm.heightPixels;
 
@@ -266,7 +266,7 @@ patternEntered = new ArrayList<Integer>();
                 current.stopX = startXPos;
                 current.stopY = startYPos;
                 matching();
-                cnt.unreg_touch();
+                activity.unreg_touch();
                 touchReg = false;
 
             }
@@ -491,7 +491,7 @@ patternEntered = new ArrayList<Integer>();
         touchReg = true;
         save_pressed = true;
         prefEditor.putBoolean("reenter", true).commit();
-        cnt.restart();
+        activity.restart();
     }
 
     /**
@@ -508,20 +508,20 @@ patternEntered = new ArrayList<Integer>();
             Toast.makeText(getContext(), "please re-enter the pattern", Toast.LENGTH_SHORT).show();
 
             prefEditor.putBoolean("reenter", false).commit();
-            cnt.restart();
+            activity.restart();
 
         }
         else{
             // "123" is used only when no password has been stored.
             if (preferences.getString("password", "123").equals(patternEnteredString.toString())) {
                 Toast.makeText(getContext(), "pattern changed", Toast.LENGTH_SHORT).show();
-                cnt.finish();
+                activity.finish();
 
             }
             else{
                 Toast.makeText(getContext(), "Pattern does not matched ", Toast.LENGTH_SHORT).show();
                 prefEditor.putBoolean("reenter", true).commit();
-                cnt.restart();
+                activity.restart();
 
             }
         }
