@@ -23,34 +23,34 @@ import java.util.List;
 public class Adapter extends ArrayAdapter<String> {
 	private final Activity context;
 	private final Integer[] imageId;
-	private final String[] web;
+	private final String[] titles;
 	onClickHandler clickCheckBox;
 	SharedPreferences preferences;
 	SharedPreferences.Editor prefEditor;
 	onClickHandler click;
 	private final List<Model> list;
 	protected CheckBox checkbox;
-	List<String> list2;
+	List<String> subtitles;
 
-	public Adapter(Activity context, String[] web, Integer[] imageId,
+	public Adapter(Activity context, String[] titles, Integer[] imageId,
 			List<Model> list, ListClass act) {
-		super(context, R.layout.list_single, web);
+		super(context, R.layout.list_single, titles);
 		this.context = context;
-		this.web = web;
+		this.titles = titles;
 		this.imageId = imageId;
 		this.list = list;
 		click = act;
 		// Subtitles by row position; only nine entries, so more than nine rows throws in getView.
-		list2 = new ArrayList<String>();
-		list2.add("Set as screen lock");
-		list2.add("Enable/Disable");
-		list2.add("Reset Pattern");
-		list2.add("Enable/Disable");
-		list2.add("Share with Friends and Family Members");
-		list2.add("Rate this Application");
-		list2.add(" ");
-		list2.add(" ");
-		list2.add(" ");
+		subtitles = new ArrayList<String>();
+		subtitles.add("Set as screen lock");
+		subtitles.add("Enable/Disable");
+		subtitles.add("Reset Pattern");
+		subtitles.add("Enable/Disable");
+		subtitles.add("Share with Friends and Family Members");
+		subtitles.add("Rate this Application");
+		subtitles.add(" ");
+		subtitles.add(" ");
+		subtitles.add(" ");
 
 		preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		prefEditor = preferences.edit();
@@ -83,9 +83,9 @@ public class Adapter extends ArrayAdapter<String> {
 			}
 		});
 
-		belowText.setText(list2.get(position));
-		// web, imageId and list must each have at least as many entries as there are rows.
-		txtTitle.setText(web[position]);
+		belowText.setText(subtitles.get(position));
+		// titles, imageId and list must each have at least as many entries as there are rows.
+		txtTitle.setText(titles[position]);
 		imageView.setImageResource(imageId[position]);
 		checkbox.setTag(list.get(position));
 		checkbox.setVisibility(View.INVISIBLE);

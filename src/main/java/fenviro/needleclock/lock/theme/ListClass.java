@@ -41,7 +41,7 @@ public class ListClass extends Activity implements onClickHandler{
 	 * Row meaning is positional. The index checks in onItemClick and in the click callbacks must
 	 * follow this order.
 	 */
-	String[] web = {"Enable Lock Screen" ,
+	String[] titles = {"Enable Lock Screen" ,
 					"Enable Pattern" ,
 					"Reset Pattern",
 					"Enable GPS for Weather",
@@ -51,7 +51,7 @@ public class ListClass extends Activity implements onClickHandler{
 					" "} ;
 	
 		/**
-		 * Holds one entry per label. web, imageId and getModel all have eight entries.
+		 * Holds one entry per label. titles, imageId and getModel all have eight entries.
 		 */
 		Integer[] imageId = {0,0,0,0,0,0, 0,0} ;
 		ListView list;
@@ -77,7 +77,7 @@ public class ListClass extends Activity implements onClickHandler{
 		// Make full screen
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,  WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			
-		Adapter adapter = new Adapter(ListClass.this, web, imageId, getModel(), this);
+		Adapter adapter = new Adapter(ListClass.this, titles, imageId, getModel(), this);
 		list=(ListView) findViewById(R.id.list);
 		list.setDividerHeight(30);
 		list.setAdapter(adapter);
@@ -216,7 +216,7 @@ public class ListClass extends Activity implements onClickHandler{
 	}
 	
 	/**
-	 * Provides eight entries, one per row, in the same order as web.
+	 * Provides eight entries, one per row, in the same order as titles.
 	 */
 	private List<Model> getModel() {
 	    List<Model> model = new ArrayList<Model>();
