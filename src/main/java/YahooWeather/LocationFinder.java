@@ -28,10 +28,10 @@ public class LocationFinder {
 		return INSTANCE;
 	}
 	ScannerScreen context;
-	public void start_Location_Finding(ScannerScreen demo)
+	public void start_Location_Finding(ScannerScreen context)
 	{
-		this.context = demo;
-		LocationManager locationManager = (LocationManager) demo.getSystemService(Context.LOCATION_SERVICE);
+		this.context = context;
+		LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 		Criteria criteria = new Criteria();
 		provider = locationManager.getBestProvider(criteria, true);
 		// getBestProvider with enabledOnly true returns null when no enabled provider matches.
@@ -47,7 +47,7 @@ public class LocationFinder {
 			  }
 			
 		}else{
-		Toast.makeText(demo, "No Provider Found", Toast.LENGTH_SHORT).show();
+		Toast.makeText(context, "No Provider Found", Toast.LENGTH_SHORT).show();
 		}
 		
 	}

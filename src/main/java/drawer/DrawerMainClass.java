@@ -40,7 +40,7 @@ public class DrawerMainClass {
 	PackageManager pm;
 	Drawable icon;
 	ArrayList<String> bestelling = new ArrayList<String>();
-	ArrayList<String> getSelectedItems = new ArrayList<String>();
+	ArrayList<String> selectedItems = new ArrayList<String>();
 	ArrayList<DrawerItem_Right> DrawerItems_Right = new ArrayList<DrawerItem_Right>();
 	Button add_btn_left;
 	Button add_btn_right;
@@ -69,7 +69,7 @@ public class DrawerMainClass {
 		// reads as "null".
 		int size = preferences.getInt("PoSsize", 0);
 		for (int i = 0; i < size; i++) {
-			getSelectedItems.add(preferences
+			selectedItems.add(preferences
 					.getString("list_of_selected_items" + i,
 							"null"));
 		}
@@ -163,19 +163,19 @@ public class DrawerMainClass {
 	
 	public void show_selected_items_in_drawer_left()
 	{
-		for(int k=0;k < getSelectedItems.size();k++)
+		for(int k=0;k < selectedItems.size();k++)
 		{
 			 try {
 				// Stored entries have one leading character before the package name. A package no
 				// longer installed keeps its row as an empty slot, so rows stay in saved order.
-				navDrawerItems.add(new DrawerItem(null,pm.getApplicationIcon(getSelectedItems.get(k).substring(1))));
+				navDrawerItems.add(new DrawerItem(null,pm.getApplicationIcon(selectedItems.get(k).substring(1))));
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
 				navDrawerItems.add(new DrawerItem(null, icon));
 			}
 		}
 		// fill the remaining slots up to four with empty items
-		for(int i=0; i<4-(getSelectedItems.size());i++)
+		for(int i=0; i<4-(selectedItems.size());i++)
 		{
 			// With four or more selections this loop runs zero times.
 			navDrawerItems.add(new DrawerItem(null, icon));	
@@ -223,12 +223,12 @@ public class DrawerMainClass {
 	
 	private void displayView_left(int position) 
 	{
-		Log.e("", position + "  " + getSelectedItems.size());
+		Log.e("", position + "  " + selectedItems.size());
 		// Rows at or past the saved-app count are padding or the footer and are ignored.
-		if (position < getSelectedItems.size()) {
+		if (position < selectedItems.size()) {
 			// Null when the package has no launcher activity; the drawer still closes.
 			Intent launchIntent = context.getPackageManager()
-					.getLaunchIntentForPackage(getSelectedItems.get(position).substring(1));
+					.getLaunchIntentForPackage(selectedItems.get(position).substring(1));
 			if (launchIntent != null) {
 				context.startActivity(launchIntent);
 			}

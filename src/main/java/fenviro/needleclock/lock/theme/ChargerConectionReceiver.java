@@ -21,8 +21,8 @@ public class ChargerConectionReceiver extends BroadcastReceiver {
 
         // A null receiver returns the last sticky battery intent without registering anything. A
         // missing status reads -1 and counts as not charging.
-        Intent intent1 = context.getApplicationContext().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-        int status = intent1.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
+        Intent batteryStatus = context.getApplicationContext().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        int status = batteryStatus.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
         boolean charging = status == BatteryManager.BATTERY_STATUS_CHARGING ||
                 status == BatteryManager.BATTERY_STATUS_FULL;
         ScannerScreen.getObj().setBatteryInfo(charging);

@@ -58,7 +58,7 @@ public class Date_Time {
         SimpleDateFormat sdfHours = new SimpleDateFormat("hh");
         curruntHour = sdfHours.format(c1.getTime());
 
-        netTimeDate(c1);
+        setAM_or_PM(c1);
     }
 
 
@@ -75,7 +75,7 @@ public class Date_Time {
         curruntHour = sdfHours.format(c1.getTime());
 
        // AM_or_PM comes from the same instant as the hour.
-       netTimeDate(c1);
+       setAM_or_PM(c1);
 
 
         SimpleDateFormat sdfSeconds = new SimpleDateFormat("s");
@@ -83,7 +83,7 @@ public class Date_Time {
         seconds = Integer.parseInt(curruntSec);
     }
 
-    public void netTimeDate(Calendar currentTime){
+    public void setAM_or_PM(Calendar currentTime){
         int AM_PM = currentTime.get(Calendar.AM_PM);
 
         if(AM_PM == Calendar.AM){

@@ -29,8 +29,8 @@ public class SetPassword extends Activity implements View.OnTouchListener{
 	CanvasForResetPassword drawView;
 	RelativeLayout AdMobLayout;
 	RelativeLayout admob;
-	private int widthu;
-	private int hightu;
+	private int screenWidth;
+	private int screenHeight;
 	private String curruntDate;
 	private String curruntTime;
 	private int dayOfWeek;
@@ -90,11 +90,11 @@ public class SetPassword extends Activity implements View.OnTouchListener{
 			int size ;
 			if(key.equals("w"))
 			{
-				size = (int) (amt/100*widthu);
+				size = (int) (amt/100*screenWidth);
 			}
 			else
 			{
-				size = (int) (amt/100*hightu);
+				size = (int) (amt/100*screenHeight);
 			}
 			return size;
 		}
@@ -103,8 +103,8 @@ public class SetPassword extends Activity implements View.OnTouchListener{
 	    public void checkSize(){
 	    	DisplayMetrics dm = new DisplayMetrics(); 
 	    	getWindowManager().getDefaultDisplay().getMetrics(dm);
-	    	widthu = dm.widthPixels;
-	    	hightu = dm.heightPixels;
+	    	screenWidth = dm.widthPixels;
+	    	screenHeight = dm.heightPixels;
 	    }
 	    
 	    public void date_time()
